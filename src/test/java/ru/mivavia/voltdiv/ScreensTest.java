@@ -21,9 +21,11 @@ public class ScreensTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private static void enter(Activity activity,int[] ids,String... values) {
+	/** Fills the fields with the values and clicks the screen's button. */
+	private static void calculate(Activity activity,int button,int[] ids,String... values) {
 		for (int i=0;i<ids.length;i++)
 			((TextView) activity.findViewById(ids[i])).setText(values[i]);
+		activity.findViewById(button).performClick();
 	}
 
 	private static void choose(Activity activity,int spinner,int position) {
@@ -40,15 +42,12 @@ public class ScreensTest {
 	public void outputVoltage() {
 		int[] fields={R.id.etR1,R.id.etR2,R.id.etUin};
 		OutVoltActivity activity=Robolectric.setupActivity(OutVoltActivity.class);
-		enter(activity,fields,"1000","","9");
-		activity.findViewById(R.id.btnGo).performClick();
+		calculate(activity,R.id.btnGo,fields,"1000","","9");
 		assertRejected(activity,R.id.tvUout);
-		enter(activity,fields,"1000","0","9");
-		activity.findViewById(R.id.btnGo).performClick();
+		calculate(activity,R.id.btnGo,fields,"1000","0","9");
 		assertRejected(activity,R.id.tvUout);
 		// 9 * 2000 / (1000 + 2000) = 6
-		enter(activity,fields,"1000","2000","9");
-		activity.findViewById(R.id.btnGo).performClick();
+		calculate(activity,R.id.btnGo,fields,"1000","2000","9");
 		assertEquals("6.0",text(activity,R.id.tvUout));
 	}
 
@@ -56,12 +55,10 @@ public class ScreensTest {
 	public void secondResistor() {
 		int[] fields={R.id.etR12,R.id.etUin2,R.id.etUout2};
 		SecondResActivity activity=Robolectric.setupActivity(SecondResActivity.class);
-		enter(activity,fields,"1000","9","0");
-		activity.findViewById(R.id.btnGoR2).performClick();
+		calculate(activity,R.id.btnGoR2,fields,"1000","9","0");
 		assertRejected(activity,R.id.tvR2result);
 		// 1000 * 6 / (9 - 6) = 2000
-		enter(activity,fields,"1000","9","6");
-		activity.findViewById(R.id.btnGoR2).performClick();
+		calculate(activity,R.id.btnGoR2,fields,"1000","9","6");
 		assertEquals("2000.0",text(activity,R.id.tvR2result));
 	}
 
@@ -71,27 +68,23 @@ public class ScreensTest {
 		ParallelActivity activity=Robolectric.setupActivity(ParallelActivity.class);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(TextView.INVISIBLE,activity.findViewById(R.id.etP3).getVisibility());
-		enter(activity,fields,"100","05","","");
-		activity.findViewById(R.id.btnParallelGO).performClick();
+		calculate(activity,R.id.btnParallelGO,fields,"100","05","","");
 		assertRejected(activity,R.id.tvParallelResult);
 		// 100 * 300 / 400 = 75
-		enter(activity,fields,"100","300","","");
-		activity.findViewById(R.id.btnParallelGO).performClick();
+		calculate(activity,R.id.btnParallelGO,fields,"100","300","","");
 		assertEquals("75 Ohm",text(activity,R.id.tvParallelResult));
 
 		choose(activity,R.id.spnParallel,1);
 		assertEquals(TextView.VISIBLE,activity.findViewById(R.id.tvP3).getVisibility());
 		assertEquals(TextView.INVISIBLE,activity.findViewById(R.id.etP4).getVisibility());
 		// 6000000 / 110000 = 54.5454...
-		enter(activity,fields,"100","200","300","");
-		activity.findViewById(R.id.btnParallelGO).performClick();
+		calculate(activity,R.id.btnParallelGO,fields,"100","200","300","");
 		assertEquals("54.545 Ohm",text(activity,R.id.tvParallelResult));
 
 		choose(activity,R.id.spnParallel,2);
 		assertEquals(TextView.VISIBLE,activity.findViewById(R.id.etP4).getVisibility());
 		// four times 100 Ohm: 100 / 4 = 25
-		enter(activity,fields,"100","100","100","100");
-		activity.findViewById(R.id.btnParallelGO).performClick();
+		calculate(activity,R.id.btnParallelGO,fields,"100","100","100","100");
 		assertEquals("25 Ohm",text(activity,R.id.tvParallelResult));
 	}
 
@@ -100,26 +93,22 @@ public class ScreensTest {
 		int[] fields={R.id.etOhmsLaw1,R.id.etOhmsLaw2};
 		OhmsLawActivity activity=Robolectric.setupActivity(OhmsLawActivity.class);
 		shadowOf(Looper.getMainLooper()).idle();
-		enter(activity,fields,"12","");
-		activity.findViewById(R.id.btnOhmsLawGo).performClick();
+		calculate(activity,R.id.btnOhmsLawGo,fields,"12","");
 		assertRejected(activity,R.id.tvOhmsLawRes);
 		// I = 12 V / 4 Ohm = 3 A
-		enter(activity,fields,"12","4");
-		activity.findViewById(R.id.btnOhmsLawGo).performClick();
+		calculate(activity,R.id.btnOhmsLawGo,fields,"12","4");
 		assertEquals("3 A",text(activity,R.id.tvOhmsLawRes));
 
 		// U = 0.5 A * 10 Ohm = 5 V
 		choose(activity,R.id.spnChooseLaw,1);
 		assertEquals("I, A",((TextView) activity.findViewById(R.id.etOhmsLaw1)).getHint().toString());
-		enter(activity,fields,"0.5","10");
-		activity.findViewById(R.id.btnOhmsLawGo).performClick();
+		calculate(activity,R.id.btnOhmsLawGo,fields,"0.5","10");
 		assertEquals("5 V",text(activity,R.id.tvOhmsLawRes));
 
 		// R = 9 V / 3 A = 3 Ohm
 		choose(activity,R.id.spnChooseLaw,2);
 		assertEquals("I, A",((TextView) activity.findViewById(R.id.etOhmsLaw2)).getHint().toString());
-		enter(activity,fields,"9","3");
-		activity.findViewById(R.id.btnOhmsLawGo).performClick();
+		calculate(activity,R.id.btnOhmsLawGo,fields,"9","3");
 		assertEquals("3 Ohm",text(activity,R.id.tvOhmsLawRes));
 	}
 

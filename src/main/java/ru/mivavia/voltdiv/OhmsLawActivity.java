@@ -104,9 +104,9 @@ public class OhmsLawActivity extends AppCompatActivity implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()){
 			case R.id.btnOhmsLawGo:
-				// Only an empty field or the exact text "0" is rejected here. The divisor in modes
-				// 0 and 2 is always the second field.
-				if((etOhmsLaw1.getText().toString().equals(""))||(etOhmsLaw2.getText().toString().equals(""))||(etOhmsLaw1.getText().toString().equals("0"))||(etOhmsLaw2.getText().toString().equals("0")))
+				// An empty field, a zero in any form ("0", "0.0") or a lone point is rejected here.
+				// The divisor in modes 0 and 2 is always the second field.
+				if((etOhmsLaw1.getText().toString().equals(""))||(etOhmsLaw2.getText().toString().equals(""))||(etOhmsLaw1.getText().toString().matches("0*\\.?0*"))||(etOhmsLaw2.getText().toString().matches("0*\\.?0*")))
 					Toast.makeText(getApplicationContext(), R.string.toast1,Toast.LENGTH_SHORT).show();
 				else {
 					if (spinPos.equals("0")){

@@ -63,8 +63,8 @@ public class OutVoltActivity extends AppCompatActivity implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()){
 			case R.id.btnGo:
-				// All three fields must be filled and must not be exactly "0".
-				if((etR1.getText().toString().equals("")) || (etR2.getText().toString().equals("")) || (etUin.getText().toString().equals("")) || (etR1.getText().toString().equals("0")) || (etR2.getText().toString().equals("0")) || (etUin.getText().toString().equals("0")))
+				// All three fields must be filled and must not be zero in any form ("0", "0.0") or a lone point.
+				if((etR1.getText().toString().equals("")) || (etR2.getText().toString().equals("")) || (etUin.getText().toString().equals("")) || (etR1.getText().toString().matches("0*\\.?0*")) || (etR2.getText().toString().matches("0*\\.?0*")) || (etUin.getText().toString().matches("0*\\.?0*")))
 					Toast.makeText(getApplicationContext(), R.string.toast1,Toast.LENGTH_SHORT).show();
 				else {
 					r1 = Double.parseDouble(String.valueOf(etR1.getText()));

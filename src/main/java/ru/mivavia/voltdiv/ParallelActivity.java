@@ -126,11 +126,11 @@ public class ParallelActivity extends AppCompatActivity implements View.OnClickL
 				resist3=String.valueOf(etP3.getText());
 				resist4=String.valueOf(etP4.getText());
 				if (spinPos.equals("0")) {
-					// Length is checked before charAt(0), so an empty field never reaches charAt.
-					// A value whose first character is '0' is rejected as well.
+					// A value that is zero in any form ("0", "0.0") or a lone point is rejected as well,
+					// while one below one Ohm such as "0.5" is taken.
 					if ((etP1.length() == 0) || (etP2.length() == 0))
 						Toast.makeText(getApplicationContext(), R.string.toast1,Toast.LENGTH_SHORT).show();
-					else if ((String.valueOf(resist1.charAt(0)).equals("0")) || (String.valueOf(resist2.charAt(0)).equals("0")))
+					else if ((resist1.matches("0*\\.?0*")) || (resist2.matches("0*\\.?0*")))
 						Toast.makeText(getApplicationContext(), R.string.toast1,Toast.LENGTH_SHORT).show();
 					else {
 						res1 = Double.parseDouble(resist1);
@@ -143,7 +143,7 @@ public class ParallelActivity extends AppCompatActivity implements View.OnClickL
 				} else if (spinPos.equals("1")) {
 					if ((etP1.length() == 0) || (etP2.length() == 0) || (etP3.length() == 0))
 						Toast.makeText(getApplicationContext(), R.string.toast1,Toast.LENGTH_SHORT).show();
-					else if ((String.valueOf(resist1.charAt(0)).equals("0")) || (String.valueOf(resist2.charAt(0)).equals("0")) || (String.valueOf(resist3.charAt(0)).equals("0")))
+					else if ((resist1.matches("0*\\.?0*")) || (resist2.matches("0*\\.?0*")) || (resist3.matches("0*\\.?0*")))
 						Toast.makeText(getApplicationContext(), R.string.toast1,Toast.LENGTH_SHORT).show();
 					else {
 						res1 = Double.parseDouble(resist1);
@@ -156,7 +156,7 @@ public class ParallelActivity extends AppCompatActivity implements View.OnClickL
 				} else {
 					if ((etP1.length() == 0) || (etP2.length() == 0) || (etP3.length() == 0) || (etP4.length() == 0))
 						Toast.makeText(getApplicationContext(), R.string.toast1, Toast.LENGTH_SHORT).show();
-					else if ((String.valueOf(resist1.charAt(0)).equals("0")) || (String.valueOf(resist2.charAt(0)).equals("0")) || (String.valueOf(resist3.charAt(0)).equals("0")) || (String.valueOf(resist4.charAt(0)).equals("0")))
+					else if ((resist1.matches("0*\\.?0*")) || (resist2.matches("0*\\.?0*")) || (resist3.matches("0*\\.?0*")) || (resist4.matches("0*\\.?0*")))
 						Toast.makeText(getApplicationContext(), R.string.toast1,Toast.LENGTH_SHORT).show();
 					else {
 						res1 = Double.parseDouble(resist1);

@@ -66,8 +66,11 @@ public class SecondResActivity extends AppCompatActivity implements View.OnClick
 	public void onClick(View v) {
 		switch (v.getId()){
 			case R.id.btnGoR2:
-				// All three fields must be filled and must not be exactly "0".
-				if((etR12.getText().toString().equals("")) || (etU1.getText().toString().equals("")) || (etU2.getText().toString().equals("")) || (etR12.getText().toString().equals("0")) || (etU1.getText().toString().equals("0")) || (etU2.getText().toString().equals("0")))
+				// All three fields must be filled and must not be zero in any form ("0", "0.0") or a lone point,
+				// and Uout must stay below Uin, or R2 would be infinite or negative.
+				if((etR12.getText().toString().equals("")) || (etU1.getText().toString().equals("")) || (etU2.getText().toString().equals("")) || (etR12.getText().toString().matches("0*\\.?0*")) || (etU1.getText().toString().matches("0*\\.?0*")) || (etU2.getText().toString().matches("0*\\.?0*")))
+					Toast.makeText(getApplicationContext(), R.string.toast1, Toast.LENGTH_SHORT).show();
+				else if (Double.parseDouble(String.valueOf(etU2.getText())) >= Double.parseDouble(String.valueOf(etU1.getText())))
 					Toast.makeText(getApplicationContext(), R.string.toast1, Toast.LENGTH_SHORT).show();
 				else {
 					uin2 = Double.parseDouble(String.valueOf(etU1.getText()));

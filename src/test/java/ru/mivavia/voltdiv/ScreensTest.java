@@ -46,6 +46,8 @@ public class ScreensTest {
 		assertRejected(activity,R.id.tvUout);
 		calculate(activity,R.id.btnGo,fields,"1000","0","9");
 		assertRejected(activity,R.id.tvUout);
+		calculate(activity,R.id.btnGo,fields,"1000",".","9");
+		assertRejected(activity,R.id.tvUout);
 		// 9 * 2000 / (1000 + 2000) = 6
 		calculate(activity,R.id.btnGo,fields,"1000","2000","9");
 		assertEquals("6.0",text(activity,R.id.tvUout));
@@ -56,6 +58,9 @@ public class ScreensTest {
 		int[] fields={R.id.etR12,R.id.etUin2,R.id.etUout2};
 		SecondResActivity activity=Robolectric.setupActivity(SecondResActivity.class);
 		calculate(activity,R.id.btnGoR2,fields,"1000","9","0");
+		assertRejected(activity,R.id.tvR2result);
+		// Uin = Uout leaves no divisor
+		calculate(activity,R.id.btnGoR2,fields,"1000","9","9");
 		assertRejected(activity,R.id.tvR2result);
 		// 1000 * 6 / (9 - 6) = 2000
 		calculate(activity,R.id.btnGoR2,fields,"1000","9","6");
@@ -68,7 +73,7 @@ public class ScreensTest {
 		ParallelActivity activity=Robolectric.setupActivity(ParallelActivity.class);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(TextView.INVISIBLE,activity.findViewById(R.id.etP3).getVisibility());
-		calculate(activity,R.id.btnParallelGO,fields,"100","05","","");
+		calculate(activity,R.id.btnParallelGO,fields,"100","0.0","","");
 		assertRejected(activity,R.id.tvParallelResult);
 		// 100 * 300 / 400 = 75
 		calculate(activity,R.id.btnParallelGO,fields,"100","300","","");
@@ -94,6 +99,8 @@ public class ScreensTest {
 		OhmsLawActivity activity=Robolectric.setupActivity(OhmsLawActivity.class);
 		shadowOf(Looper.getMainLooper()).idle();
 		calculate(activity,R.id.btnOhmsLawGo,fields,"12","");
+		assertRejected(activity,R.id.tvOhmsLawRes);
+		calculate(activity,R.id.btnOhmsLawGo,fields,".","4");
 		assertRejected(activity,R.id.tvOhmsLawRes);
 		// I = 12 V / 4 Ohm = 3 A
 		calculate(activity,R.id.btnOhmsLawGo,fields,"12","4");

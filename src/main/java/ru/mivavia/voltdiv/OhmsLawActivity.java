@@ -115,15 +115,15 @@ public class OhmsLawActivity extends AppCompatActivity implements View.OnClickLi
 						// Worked: U=12, R=4 gives 3 A. "#.###" keeps at most three decimals and
 						// uses the locale's separator, so a comma is swapped for a period and the
 						// result reads the same in every locale.
-						tvOhmsLawRes.setText(df.format((et1/et2)).toString().replace(',','.')+" A");
+						tvOhmsLawRes.setText(df.format(et1/et2).replace(',','.')+" A");
 					} else if (spinPos.equals("1")){
 						et1=Double.parseDouble(String.valueOf(etOhmsLaw1.getText()));
 						et2=Double.parseDouble(String.valueOf(etOhmsLaw2.getText()));
-						tvOhmsLawRes.setText(df.format((et1*et2)).toString().replace(',','.')+" V");
+						tvOhmsLawRes.setText(df.format(et1*et2).replace(',','.')+" V");
 					} else {
 						et1=Double.parseDouble(String.valueOf(etOhmsLaw1.getText()));
 						et2=Double.parseDouble(String.valueOf(etOhmsLaw2.getText()));
-						tvOhmsLawRes.setText(df.format((et1/et2)).toString().replace(',','.')+" Ohm");
+						tvOhmsLawRes.setText(df.format(et1/et2).replace(',','.')+" Ohm");
 					}
 				}
 				break;

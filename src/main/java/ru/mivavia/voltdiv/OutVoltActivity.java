@@ -74,7 +74,7 @@ public class OutVoltActivity extends AppCompatActivity implements View.OnClickLi
 					// decimals through df. A comma from the default locale is replaced by a period
 					// because Double.parseDouble only accepts a period, and the rounded value is
 					// what is shown.
-					uout = Double.parseDouble((df.format((r2 * (uin / (r1 + r2))))).toString().replace(',', '.'));
+					uout = Double.parseDouble(df.format(r2 * (uin / (r1 + r2))).replace(',', '.'));
 					tvOut.setText(String.valueOf(uout));
 				}
 				break;

@@ -79,7 +79,7 @@ public class SecondResActivity extends AppCompatActivity implements View.OnClick
 					// Worked: R1=1000, Uin=9, Uout=6 gives 6000/3 = 2000. The value is rounded
 					// through df, and a comma is replaced by a period so Double.parseDouble
 					// accepts it in any locale.
-					r22 = Double.parseDouble((df.format((r12 * uout2) / (uin2 - uout2))).toString().replace(',', '.'));
+					r22 = Double.parseDouble(df.format((r12 * uout2) / (uin2 - uout2)).replace(',', '.'));
 					tvR2result.setText(String.valueOf(r22));
 				}
 				break;

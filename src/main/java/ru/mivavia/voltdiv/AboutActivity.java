@@ -25,8 +25,8 @@ public class AboutActivity extends AppCompatActivity {
 		actionBar.setHomeButtonEnabled(true);
 		actionBar.setDisplayHomeAsUpEnabled(true);
 
-		tvVersTxt = (TextView) findViewById(R.id.tvVersTxt);
-		tvVers = (TextView) findViewById(R.id.tvVers);
+		tvVersTxt = findViewById(R.id.tvVersTxt);
+		tvVers = findViewById(R.id.tvVers);
 		tvVersTxt.setText(R.string.tvVers);
 		tvVers.setText(R.string.versionName);
 	}

@@ -17,11 +17,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_layout);
-		btnOutVolt=(Button) findViewById(R.id.btnOutVolt);
-		btnSecondRes=(Button) findViewById(R.id.btnSecondRes);
-		btnParallel=(Button) findViewById(R.id.btnParallel);
-		btnOhmsLaw=(Button) findViewById(R.id.btnOhmsLaw);
-		btnAbout=(Button) findViewById(R.id.btnAbout);
+		btnOutVolt=findViewById(R.id.btnOutVolt);
+		btnSecondRes=findViewById(R.id.btnSecondRes);
+		btnParallel=findViewById(R.id.btnParallel);
+		btnOhmsLaw=findViewById(R.id.btnOhmsLaw);
+		btnAbout=findViewById(R.id.btnAbout);
 		btnOutVolt.setOnClickListener(this);
 		btnSecondRes.setOnClickListener(this);
 		btnParallel.setOnClickListener(this);

@@ -48,11 +48,11 @@ public class OhmsLawActivity extends AppCompatActivity implements View.OnClickLi
 		actionBar.setHomeButtonEnabled(true);
 		actionBar.setDisplayHomeAsUpEnabled(true);
 
-		etOhmsLaw1 = (EditText) findViewById(R.id.etOhmsLaw1);
-		etOhmsLaw2 = (EditText) findViewById(R.id.etOhmsLaw2);
-		btnOhmsLawGo = (Button) findViewById(R.id.btnOhmsLawGo);
-		tvOhmsLawRes = (TextView) findViewById(R.id.tvOhmsLawRes);
-		spnChooseLaw=(Spinner) findViewById(R.id.spnChooseLaw);
+		etOhmsLaw1 = findViewById(R.id.etOhmsLaw1);
+		etOhmsLaw2 = findViewById(R.id.etOhmsLaw2);
+		btnOhmsLawGo = findViewById(R.id.btnOhmsLawGo);
+		tvOhmsLawRes = findViewById(R.id.tvOhmsLawRes);
+		spnChooseLaw=findViewById(R.id.spnChooseLaw);
 		spnChooseLaw.setAdapter(adapter);
 		btnOhmsLawGo.setOnClickListener(this);
 		et1=0.0;

@@ -31,13 +31,13 @@ public class OutVoltActivity extends AppCompatActivity implements View.OnClickLi
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.outputvoltage_layout);
-		etR1=(EditText) findViewById(R.id.etR1);
-		etR2=(EditText) findViewById(R.id.etR2);
-		etUin=(EditText)findViewById(R.id.etUin);
-		tvOut=(TextView)findViewById(R.id.tvUout);
-		btnGo=(Button)findViewById(R.id.btnGo);
+		etR1=findViewById(R.id.etR1);
+		etR2=findViewById(R.id.etR2);
+		etUin=findViewById(R.id.etUin);
+		tvOut=findViewById(R.id.tvUout);
+		btnGo=findViewById(R.id.btnGo);
 		btnGo.setOnClickListener(this);
-		imageView=(ImageView)findViewById(R.id.imv2);
+		imageView=findViewById(R.id.imv2);
 		imageView.setImageResource(R.drawable.img_v2_2);
 		r1=0.0;
 		r2=0.0;

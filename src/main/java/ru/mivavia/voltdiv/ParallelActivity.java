@@ -42,17 +42,17 @@ public class ParallelActivity extends AppCompatActivity implements View.OnClickL
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
 				android.R.layout.simple_spinner_item, dimension);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		this.tvP1 = (TextView) findViewById(R.id.tvP1);
-		this.tvP2 = (TextView) findViewById(R.id.tvP2);
-		this.tvP3 = (TextView) findViewById(R.id.tvP3);
-		this.tvP4 = (TextView) findViewById(R.id.tvP4);
-		this.tvParallelResult = (TextView) findViewById(R.id.tvParallelResult);
-		this.etP1 = (EditText) findViewById(R.id.etP1);
-		this.etP2 = (EditText) findViewById(R.id.etP2);
-		this.etP3 = (EditText) findViewById(R.id.etP3);
-		this.etP4 = (EditText) findViewById(R.id.etP4);
-		this.btnParallelGO = (Button) findViewById(R.id.btnParallelGO);
-		this.spnParallel = (Spinner) findViewById(R.id.spnParallel);
+		this.tvP1 = findViewById(R.id.tvP1);
+		this.tvP2 = findViewById(R.id.tvP2);
+		this.tvP3 = findViewById(R.id.tvP3);
+		this.tvP4 = findViewById(R.id.tvP4);
+		this.tvParallelResult = findViewById(R.id.tvParallelResult);
+		this.etP1 = findViewById(R.id.etP1);
+		this.etP2 = findViewById(R.id.etP2);
+		this.etP3 = findViewById(R.id.etP3);
+		this.etP4 = findViewById(R.id.etP4);
+		this.btnParallelGO = findViewById(R.id.btnParallelGO);
+		this.spnParallel = findViewById(R.id.spnParallel);
 		this.btnParallelGO.setOnClickListener(this);
 		this.spnParallel.setAdapter(adapter);
 

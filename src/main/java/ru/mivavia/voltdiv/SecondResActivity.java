@@ -31,15 +31,15 @@ public class SecondResActivity extends AppCompatActivity implements View.OnClick
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.secondresistor_layout);
-		etR12=(EditText) findViewById(R.id.etR12);
+		etR12=findViewById(R.id.etR12);
 		// etU1 holds the input voltage and etU2 the output voltage, matching the view IDs etUin2
 		// and etUout2.
-		etU1=(EditText) findViewById(R.id.etUin2);
-		etU2=(EditText) findViewById(R.id.etUout2);
-		tvR2result=(TextView) findViewById(R.id.tvR2result);
-		btnGoR2=(Button) findViewById(R.id.btnGoR2);
+		etU1=findViewById(R.id.etUin2);
+		etU2=findViewById(R.id.etUout2);
+		tvR2result=findViewById(R.id.tvR2result);
+		btnGoR2=findViewById(R.id.btnGoR2);
 		btnGoR2.setOnClickListener(this);
-		imageView=(ImageView)findViewById(R.id.imv3);
+		imageView=findViewById(R.id.imv3);
 		imageView.setImageResource(R.drawable.img_v2_2);
 		r12=0.0;
 		r22=0.0;
